@@ -1,0 +1,83 @@
+package unnamed;
+
+import javax.swing.JSlider;
+import javax.swing.UIManager;
+import javax.swing.event.ChangeListener;
+
+public final class SliderComponent extends ComponentWrapper
+{
+  private static final long serialVersionUID = 1L;
+  /**
+   * Turns off the Slider.paintValue default in both the look-and-feel table and the UIManager
+   * defaults, so sliders made afterwards pick it up.
+   */
+  public static void disablePaintValue()
+  {
+    UIManager.getLookAndFeelDefaults().put("Slider.paintValue",false);
+    UIManager.put("Slider.paintValue",false);    
+
+  }
+  
+  public SliderComponent(int min, int max, int value,ChangeListener listener)
+  {
+    // The wrapped component is always a JSlider, which every cast in this class relies on.
+    super(new JSlider(min,max,value));
+    JSlider slider = (JSlider)this.getComponent();
+    // With no listener the default label table is left untouched; it is cleared only when a
+    // listener is attached.
+    if(listener!=null) 
+    {
+      slider.addChangeListener(listener);
+      slider.setLabelTable(null);
+    }
+  }
+  public final boolean getPaintLabels2()
+  {
+    return ((JSlider)this.getComponent()).getPaintLabels();
+  }
+  public final boolean getPaintTicks2()
+  {
+    return ((JSlider)this.getComponent()).getPaintTicks();
+  }
+  public final boolean getSnapToTicks2()
+  {
+    return ((JSlider)this.getComponent()).getSnapToTicks();
+  }
+  public final int getMajorTickSpacing2()
+  {
+    return ((JSlider)this.getComponent()).getMajorTickSpacing();
+  }
+  public final int getMinorTickSpacing2()
+  {
+    return ((JSlider)this.getComponent()).getMinorTickSpacing();
+  }
+  public final void setPaintLabels2(boolean enabled)
+  {
+    ((JSlider)this.getComponent()).setPaintLabels(enabled);
+  }
+  public final void setPaintTicks2(boolean enabled)
+  {
+    ((JSlider)this.getComponent()).setPaintTicks(enabled);
+  }
+  public final void setSnapToTicks2(boolean enabled)
+  {
+    ((JSlider)this.getComponent()).setSnapToTicks(enabled);
+  }
+  public final void setMajorTickSpacing2(int spacing)
+  {
+    ((JSlider)this.getComponent()).setMajorTickSpacing(spacing);
+  }
+  public final void setMinorTickSpacing2(int spacing)
+  {
+    ((JSlider)this.getComponent()).setMinorTickSpacing(spacing);
+  }
+  /**
+   * Package-private accessor used by the directive classes to reach the underlying JSlider.
+   */
+  JSlider getSlider()
+  {
+    return (JSlider)this.getComponent();
+  }
+  
+  
+}
