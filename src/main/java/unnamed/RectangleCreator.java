@@ -15,6 +15,6 @@ class RectangleCreator extends ScriptStatement
     double precision = readDouble(in);
     in.expect(")");
     // The rectangle is always anchored at 0,0; an existing entry under the same name is replaced.
-    ctx.put(name, new PlotRectangle(0.0, 0.0, width, height, precision));
+    ctx.put(name, new RoundedRectangle(0.0, 0.0, width, height, precision));
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.Dictionary;
+import java.util.Hashtable;
+
+import javax.swing.JComponent;
 import javax.swing.JSlider;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeListener;
 
-public final class SliderComponent extends ComponentWrapper
+public final class SliderComponent extends ComponentWrapper implements SliderHandle
 {
   private static final long serialVersionUID = 1L;
   /**
@@ -70,6 +74,53 @@ public final class SliderComponent extends ComponentWrapper
   public final void setMinorTickSpacing2(int spacing)
   {
     ((JSlider)this.getComponent()).setMinorTickSpacing(spacing);
+  }
+  public final int getMajorTickSpacing()
+  {
+    return getMajorTickSpacing2();
+  }
+  public final int getMinorTickSpacing()
+  {
+    return getMinorTickSpacing2();
+  }
+  public final int getMajorTickAt(int index)
+  {
+    return getSlider().getMinimum() + index * getMajorTickSpacing2();
+  }
+  public final void setRange(int min, int max)
+  {
+    getSlider().setMinimum(min);
+    getSlider().setMaximum(max);
+  }
+  public final void setTriple(int min, int max, int value)
+  {
+    setRange(min, max);
+    getSlider().setValue(value);
+  }
+  public final void setSecondPair(int value, int extent)
+  {
+    JSlider slider = getSlider();
+    slider.getModel().setRangeProperties(value, extent, slider.getMinimum(), slider.getMaximum(), false);
+  }
+  public final void setLabel(int value, int target, String text, boolean parse)
+  {
+    setParsed(value, target, parse ? LabelParser.parse(text) : LabelParser.parseText(text));
+  }
+  public final void setParsed(int value, int target, JComponent label)
+  {
+    setParsedSingle(value, label);
+    setParsedSingle(target, label);
+  }
+  public final void setParsedSingle(int position, JComponent label)
+  {
+    JSlider slider = getSlider();
+    Dictionary table = slider.getLabelTable();
+    if (table == null)
+      table = new Hashtable();
+    table.put(Integer.valueOf(position), label);
+    // Set anew, so the slider lays its labels out again.
+    slider.setLabelTable(null);
+    slider.setLabelTable(table);
   }
   /**
    * Package-private accessor used by the directive classes to reach the underlying JSlider.

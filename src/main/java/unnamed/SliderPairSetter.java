@@ -19,6 +19,6 @@ public class SliderPairSetter extends ScriptDirective
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
     SliderHandle slider;
-    (slider = (SliderHandle)comp).setPair(minimum, maximum);
+    (slider = (SliderHandle)comp).setRange(minimum, maximum);
   }
 }

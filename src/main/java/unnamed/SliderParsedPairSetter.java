@@ -16,11 +16,11 @@ public class SliderParsedPairSetter extends ScriptDirective
     String label =  ScriptReader.unquote(in.nextToken());
     in.expect(")");
     Object comp;
-    // The label is converted with LabelParser.parseText and handed to setParsedPair; a non-slider
+    // The label is converted with LabelParser.parseText and handed to setParsed; a non-slider
     // name skips it.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
     SliderHandle slider;
-    (slider = (SliderHandle)comp).setParsedPair(value, traget, LabelParser.parseText(label));
+    (slider = (SliderHandle)comp).setParsed(value, traget, LabelParser.parseText(label));
   }
 }
