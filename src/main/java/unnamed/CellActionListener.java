@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final class CellActionListener implements ActionListener
 {
-  private SliderHandle owner;
-  private CellActionListener(SliderHandle owner)
+  private SheetTable owner;
+  CellActionListener(SheetTable owner)
   {
     this.owner = owner;
   }
@@ -17,10 +17,10 @@ final class CellActionListener implements ActionListener
     // Interning allows the == comparisons against the literal commands; unknown commands do
     // nothing.
     if ((action = e.getActionCommand().intern()) == "Copy")
-      SliderHandle.copySelection(owner);
+      SheetTable.copySelection(owner);
     else if (action == "Cut")
-      SliderHandle.cutSelection(owner);
+      SheetTable.cutSelection(owner);
     else if (action == "Paste")
-      SliderHandle.pasteSelection(owner);
+      SheetTable.pasteSelection(owner);
   }
 }

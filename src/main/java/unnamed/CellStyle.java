@@ -13,8 +13,8 @@ final class CellStyle
   Font font;
   Color foreground;
   Color background ;
-  private SliderHandle owner;
-  private CellStyle(SliderHandle owner)
+  private SheetTable owner;
+  CellStyle(SheetTable owner)
   {
     // -1 means no alignment is set, so applyTo leaves alignment alone until a value of zero or
     // more is assigned.

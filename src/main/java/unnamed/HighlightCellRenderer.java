@@ -27,7 +27,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 	 * @param sheet table component
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })
-	private HighlightCellRenderer(final SheetTable sheet) {
+	HighlightCellRenderer(final SheetTable sheet) {
 		super();
 		table = sheet;
 	}

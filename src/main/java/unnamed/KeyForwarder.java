@@ -18,7 +18,7 @@ final class KeyForwarder implements KeyListener {
 	 * @param sheet table component
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })
-	private KeyForwarder(final SheetTable sheet) {
+	KeyForwarder(final SheetTable sheet) {
 		this.table = sheet;
 	}
 

@@ -19,7 +19,7 @@ final class NoopCellEditorListener implements CellEditorListener {
 	 * @param sheet table component
 	 */
 	@SuppressWarnings({ "UnusedDeclaration", "unused" })
-	private NoopCellEditorListener(final SheetTable sheet) {
+	NoopCellEditorListener(final SheetTable sheet) {
 	}
 	
 	/**

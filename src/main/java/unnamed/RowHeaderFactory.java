@@ -105,7 +105,7 @@ final class RowHeaderFactory {
 	 * @param rowLabel corner label
 	 * @param scrollPos scroll position
 	 */
-	private static void updateRowLabel(final JTable t,
+	static void updateRowLabel(final JTable t,
 								final JLabel rowLabel, final int scrollPos) {
 		rowLabel.setFont(t.getFont());
 		rowLabel.setOpaque(true);

@@ -14,7 +14,7 @@ final class SelectionChangeListener implements ListSelectionListener {
 	 * @param sheet table serving as parent componet
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })
-	private SelectionChangeListener(final SheetTable sheet) {
+	SelectionChangeListener(final SheetTable sheet) {
 		this.table = sheet;
 	}
 	

@@ -14,7 +14,7 @@ final class TableModelChangeListener implements TableModelListener {
 	 * @param sheet table component
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })
-	private TableModelChangeListener(final SheetTable sheet) {
+	TableModelChangeListener(final SheetTable sheet) {
 		this.table = sheet;
 	}
 

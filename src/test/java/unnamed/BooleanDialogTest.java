@@ -8,72 +8,75 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Label;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
-import java.util.ArrayList;
-import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 public class BooleanDialogTest {
-	/** Shows the dialog as its own modal loop would, and waits until it is on screen. */
-	static BooleanDialog show(final boolean cancel) throws Exception {
-		final BooleanDialog dialog = new BooleanDialog(null, "Save?", null, "Yes", "No", cancel);
-		new Thread(new Runnable() {
-			public void run() {
-				dialog.setVisible(true);
-			}
-		}).start();
-		for (int i = 0; i < 250 && !dialog.isShowing(); i++) {
-			Thread.sleep(20);
-		}
-		return dialog;
-	}
-
-	static void components(final Container parent, final List found) {
-		for (Component c : parent.getComponents()) {
-			found.add(c);
-			if (c instanceof Container) {
-				components((Container) c, found);
-			}
-		}
-	}
-
-	/** Shows a dialog, presses its button {@code index} (or closes it when -1), returns the result. */
-	static Boolean answer(final int index, final boolean cancel) throws Exception {
-		final BooleanDialog dialog = show(cancel);
-		final List found = new ArrayList();
-		components(dialog, found);
-		final List buttons = new ArrayList();
+	/** Returns the labels and button captions inside {@code parent}, each followed by a space. */
+	static String texts(final Container parent) {
 		final StringBuilder texts = new StringBuilder();
-		for (Object c : found) {
+		for (Component c : parent.getComponents()) {
 			if (c instanceof Button) {
-				buttons.add(c);
 				texts.append(((Button) c).getLabel()).append(' ');
 			} else if (c instanceof Label) {
 				texts.append(((Label) c).getText()).append(' ');
+			} else if (c instanceof Container) {
+				texts.append(texts((Container) c));
 			}
 		}
-		assertEquals(cancel ? "Save? Yes No Cancel " : "Save? Yes No ", texts.toString());
-		if (index < 0) {
-			dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
-		} else {
-			final Button button = (Button) buttons.get(index);
-			button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, ""));
-		}
-		for (int i = 0; i < 250 && dialog.isShowing(); i++) {
+		return texts.toString();
+	}
+
+	/**
+	 * Waits until the dialog is up, then presses the button with the caption given, or closes the
+	 * window when the caption is null. The press runs on the event thread, inside the dialog's
+	 * modal loop, as a person's click would.
+	 */
+	static void press(final Window dialog, final String caption) throws Exception {
+		for (int i = 0; i < 250 && !dialog.isShowing(); i++) {
 			Thread.sleep(20);
 		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				if (caption == null) {
+					dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+				}
+				for (Component panel : dialog.getComponents()) {
+					for (Component c : ((Container) panel).getComponents()) {
+						if (c instanceof Button && ((Button) c).getLabel().equals(caption)) {
+							c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, caption));
+						}
+					}
+				}
+			}
+		});
 		assertFalse(dialog.isShowing());
+	}
+
+	/** Shows a dialog, answers it with the caption given, and returns its result. */
+	static Boolean answer(final String caption, final boolean cancel) throws Exception {
+		final BooleanDialog dialog = new BooleanDialog(null, "Save?", null, "Yes", "No", cancel);
+		assertEquals(cancel ? "Save? Yes No Cancel " : "Save? Yes No ", texts(dialog));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				dialog.setVisible(true);
+			}
+		});
+		press(dialog, caption);
 		dialog.dispose();
 		return dialog.getResult();
 	}
 
 	@Test
 	public void eachButtonClosesWithItsResult() throws Exception {
-		assertEquals(Boolean.TRUE, answer(0, false));
-		assertEquals(Boolean.FALSE, answer(1, true));
-		assertNull(answer(2, true));
-		assertNull(answer(-1, false));
+		assertEquals(Boolean.TRUE, answer("Yes", false));
+		assertEquals(Boolean.FALSE, answer("No", true));
+		assertNull(answer("Cancel", true));
+		assertNull(answer(null, false));
 	}
 }
