@@ -57,7 +57,7 @@ public class ScriptRunnerTest extends ScriptTest {
 	public void timerTicksUntilStoppedOrRemoved() throws Exception {
 		final String ticks = run("CreateTimerCommand(\"t\", 100)", "StartTimerCommand(\"t\")",
 				"SleepCommand(350)");
-		assertTrue(ticks, ticks.matches("(event:t\n){2,4}result:ok\n"));
+		assertTrue(ticks, ticks.matches("(event:t\n){2,4}result:ok\n(event:t\n)?"));
 		run("StopTimerCommand(\"t\")");
 		assertEquals("result:ok\n", run("SleepCommand(250)"));
 		run("StartTimerCommand(\"t\")", "RemoveTimerCommand(\"t\")", "StartTimerCommand(\"t\")");

@@ -48,7 +48,11 @@ public class ShapesTest extends ScriptTest {
 		final GraphCanvas canvas = shownCanvas();
 		mouse(canvas, MouseEvent.MOUSE_ENTERED, 10, 10);
 		mouse(canvas, MouseEvent.MOUSE_MOVED, 50, 30);
-		canvas.paintImmediately(canvas.getBounds());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				canvas.paintImmediately(canvas.getBounds());
+			}
+		});
 		assertEquals(Color.RED.getRGB(), canvas.backBuffer.getRGB(50, 200));
 		assertEquals(Color.RED.getRGB(), canvas.backBuffer.getRGB(300, 30));
 		assertEquals(WHITE, canvas.buffer.getRGB(50, 200));
