@@ -68,6 +68,8 @@ public final class BitInputStream extends InputStream {
      * Checks for bits.
      * 
      * @return true, if successful.
+     * @throws BitStreamException
+     *             the I/O exception.
      */
     public final boolean hasBits() {
         if (bits.isEmpty()) {
@@ -76,7 +78,7 @@ public final class BitInputStream extends InputStream {
                 // Read value
                 int value = in.read();
 
-                // A read error leaves the queue empty, so it reads the same as end of stream.
+                // End of stream leaves the queue empty; a read error is thrown.
                 if (value != -1) {
                     // Convert value to bits
                     for (int i = 0; i < 8; i++) {
@@ -91,7 +93,7 @@ public final class BitInputStream extends InputStream {
                 }
             }
             catch (IOException e) {
-                // Ignore exception
+                throw new BitStreamException(e);
             }
         }
         return (!bits.isEmpty());
@@ -242,7 +244,7 @@ public final class BitInputStream extends InputStream {
                 }
             }
             catch (IOException exception) {
-                // Ignore exception
+                throw new BitStreamException(exception);
             }
         }
     }

@@ -15,8 +15,11 @@ class CreateTimerCommand extends NumericCommand {
 		reader.expect(")");
 		NamedTimer t = new NamedTimer(name, period);
 		t.addActionListener(context);
-		// A second timer with the same name replaces the earlier map entry. The new timer stays
-		// stopped until it is started.
-		context.timers.put(name, t);
+		// A second timer with the same name replaces the earlier one, which is stopped. The new
+		// timer stays stopped until it is started.
+		NamedTimer old = (NamedTimer) context.timers.put(name, t);
+		if (old != null) {
+			old.stop();
+		}
 	}
 }

@@ -11,16 +11,14 @@ class SliderValuePrinter extends ScriptStatement
     String name =  ScriptReader.unquote(in.nextToken());
     in.expect(")");
     Object comp;
-    // An unknown name prints result:0; the flush makes the line visible to the reading side right
-    // away.
-    if ((comp = ctx.lookup(name)) == null)
+    // An unknown or non-slider name prints result:0; the flush makes the line visible to the
+    // reading side right away.
+    if (!((comp = ctx.lookup(name)) instanceof SliderComponent))
     {
       System.out.println("result:0");
       System.out.flush();
       return;
     }
-    // Unlike the directives, there is no type check here, so a non-slider entry under this name
-    // fails the cast.
     JSlider slider=(JSlider)((SliderComponent)comp).getComponent();
     int value = slider.getValue();
     System.out.println("result:"+value);

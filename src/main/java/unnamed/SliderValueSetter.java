@@ -13,8 +13,8 @@ class SliderValueSetter extends ScriptStatement
     int value = readInt(in);
     in.expect(")");
     Object comp;
-    // Only a null lookup is skipped; any entry that is not a SliderComponent fails the cast.
-    if ((comp = ctx.lookup(name)) != null)
+    // The value is applied only to a SliderComponent; other names are ignored after parsing.
+    if ((comp = ctx.lookup(name)) != null && (comp instanceof SliderComponent))
     {
       JSlider slider=(JSlider)((SliderComponent)comp).getComponent();
       slider.setValue(value);

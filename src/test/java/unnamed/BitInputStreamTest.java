@@ -51,7 +51,12 @@ public class BitInputStreamTest {
 				throw failure;
 			}
 		});
-		assertEquals(-1, in.readBit());
+		try {
+			in.readBit();
+			fail();
+		} catch (BitStreamException e) {
+			assertSame(failure, e.getCause());
+		}
 		try {
 			in.available();
 			fail();

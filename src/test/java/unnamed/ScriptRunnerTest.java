@@ -62,6 +62,9 @@ public class ScriptRunnerTest extends ScriptTest {
 		assertEquals("result:ok\n", run("SleepCommand(250)"));
 		run("StartTimerCommand(\"t\")", "RemoveTimerCommand(\"t\")", "StartTimerCommand(\"t\")");
 		assertEquals("result:ok\n", run("SleepCommand(250)"));
+		run("CreateTimerCommand(\"t\", 100)", "StartTimerCommand(\"t\")",
+				"CreateTimerCommand(\"t\", 100)");
+		assertEquals("result:ok\n", run("SleepCommand(250)"));
 	}
 
 	@Test
