@@ -5,13 +5,13 @@ public class SliderLabelSetter extends ScriptDirective
   @Override
   public final void execute(ScriptReader in, ScriptContext ctx)
   {
-    int value, traget;
+    int value, target;
     in.expect("(");
     String name =  ScriptReader.unquote(in.nextToken());
     in.expect(",");
     value = readInt(in);
     in.expect(",");
-    traget = readInt(in);
+    target = readInt(in);
     in.expect(",");
     String label =  ScriptReader.unquote(in.nextToken());
     in.expect(")");
@@ -20,7 +20,6 @@ public class SliderLabelSetter extends ScriptDirective
     // label, have been consumed.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setLabel(value, traget, label, false);
+    ((SliderHandle)comp).setLabel(value, target, label, false);
   }
 }

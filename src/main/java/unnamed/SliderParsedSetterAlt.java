@@ -5,13 +5,13 @@ public class SliderParsedSetterAlt extends ScriptDirective
   @Override
   public final void execute(ScriptReader in, ScriptContext ctx)
   {
-    int value, traget;
+    int value, target;
     in.expect("(");
     String name =  ScriptReader.unquote(in.nextToken());
     in.expect(",");
     value = readInt(in);
     in.expect(",");
-    traget = readInt(in);
+    target = readInt(in);
     in.expect(",");
     String label =  ScriptReader.unquote(in.nextToken());
     in.expect(")");
@@ -20,7 +20,6 @@ public class SliderParsedSetterAlt extends ScriptDirective
     // parseText.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setParsed(value, traget, LabelParser.parse(label));
+    ((SliderHandle)comp).setParsed(value, target, LabelParser.parse(label));
   }
 }

@@ -18,7 +18,6 @@ public class SliderParsedSingleSetter extends ScriptDirective
     // others are ignored.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setParsedSingle(value, LabelParser.parseText(label));
+    ((SliderHandle)comp).setParsedSingle(value, LabelParser.parseText(label));
   }
 }

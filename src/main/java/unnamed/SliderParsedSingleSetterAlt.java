@@ -17,7 +17,6 @@ public class SliderParsedSingleSetterAlt extends ScriptDirective
     // Same as the parseText variant except the label is converted with LabelParser.parse instead.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setParsedSingle(value, LabelParser.parse(label));
+    ((SliderHandle)comp).setParsedSingle(value, LabelParser.parse(label));
   }
 }

@@ -18,7 +18,6 @@ public class SliderRangeSetter extends ScriptDirective
     // are dropped silently.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setRange(minimum, maximum);
+    ((SliderHandle)comp).setRange(minimum, maximum);
   }
 }

@@ -11,8 +11,8 @@ public class SliderTickSpacingsQuery extends ScriptDirective
     Object comp;
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    int minor = (slider = (SliderHandle)comp).getMinorTickSpacing();
+    SliderHandle slider = (SliderHandle)comp;
+    int minor = slider.getMinorTickSpacing();
     int major = slider.getMajorTickSpacing();
     // Minor spacing is written first, then major; readers of the result rely on that order.
     ResultWriter.write(Integer.valueOf(minor));

@@ -19,7 +19,6 @@ public class SliderTripleSetter extends ScriptDirective
     // Arguments are read as minimum, maximum, init, and passed to setTriple in that same order.
     if ((comp = ctx.lookup(name)) == null || !(comp instanceof SliderHandle))
       return;
-    SliderHandle slider;
-    (slider = (SliderHandle)comp).setTriple(minimum, maximum, init);
+    ((SliderHandle)comp).setTriple(minimum, maximum, init);
   }
 }
