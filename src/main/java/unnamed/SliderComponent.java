@@ -35,57 +35,49 @@ public final class SliderComponent extends ComponentWrapper implements SliderHan
       slider.setLabelTable(null);
     }
   }
-  public final boolean getPaintLabels2()
+  public final boolean getPaintLabels()
   {
     return ((JSlider)this.getComponent()).getPaintLabels();
   }
-  public final boolean getPaintTicks2()
+  public final boolean getPaintTicks()
   {
     return ((JSlider)this.getComponent()).getPaintTicks();
   }
-  public final boolean getSnapToTicks2()
+  public final boolean getSnapToTicks()
   {
     return ((JSlider)this.getComponent()).getSnapToTicks();
   }
-  public final int getMajorTickSpacing2()
+  public final int getMajorTickSpacing()
   {
     return ((JSlider)this.getComponent()).getMajorTickSpacing();
   }
-  public final int getMinorTickSpacing2()
+  public final int getMinorTickSpacing()
   {
     return ((JSlider)this.getComponent()).getMinorTickSpacing();
   }
-  public final void setPaintLabels2(boolean enabled)
+  public final void setPaintLabels(boolean enabled)
   {
     ((JSlider)this.getComponent()).setPaintLabels(enabled);
   }
-  public final void setPaintTicks2(boolean enabled)
+  public final void setPaintTicks(boolean enabled)
   {
     ((JSlider)this.getComponent()).setPaintTicks(enabled);
   }
-  public final void setSnapToTicks2(boolean enabled)
+  public final void setSnapToTicks(boolean enabled)
   {
     ((JSlider)this.getComponent()).setSnapToTicks(enabled);
   }
-  public final void setMajorTickSpacing2(int spacing)
+  public final void setMajorTickSpacing(int spacing)
   {
     ((JSlider)this.getComponent()).setMajorTickSpacing(spacing);
   }
-  public final void setMinorTickSpacing2(int spacing)
+  public final void setMinorTickSpacing(int spacing)
   {
     ((JSlider)this.getComponent()).setMinorTickSpacing(spacing);
   }
-  public final int getMajorTickSpacing()
-  {
-    return getMajorTickSpacing2();
-  }
-  public final int getMinorTickSpacing()
-  {
-    return getMinorTickSpacing2();
-  }
   public final int getMajorTickAt(int index)
   {
-    return getSlider().getMinimum() + index * getMajorTickSpacing2();
+    return getSlider().getMinimum() + index * getMajorTickSpacing();
   }
   public final void setRange(int min, int max)
   {
