@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Font;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 final class CellStyle
@@ -24,26 +25,24 @@ final class CellStyle
   {
     if (comp == null)
       return;
-    // Alignment 2, 0 and 4 set AlignmentX to 0, 0.5 and 1; other non-negative values only reach
-    // the renderer.
+    // Alignment LEFT, CENTER and RIGHT set AlignmentX to 0, 0.5 and 1; other non-negative values
+    // only reach the renderer.
     if (alignment >= 0)
     {
       if ((comp instanceof JComponent))
       {
-        // 2 = left, 0 = center, 4 = right (SwingConstants)
         JComponent defaultComp = (JComponent)comp;
-        if (alignment == 2)
+        if (alignment == SwingConstants.LEFT)
           defaultComp.setAlignmentX(0.0F);
-        else if (alignment == 0)
+        else if (alignment == SwingConstants.CENTER)
           defaultComp.setAlignmentX(0.5F);
-        else if (alignment ==  4)
+        else if (alignment == SwingConstants.RIGHT)
           defaultComp.setAlignmentX(1.0F);
       }
       if (renderer != null)
       {
         renderer.setHorizontalAlignment(alignment);
-        // Vertical alignment 1 is SwingConstants.TOP.
-        renderer.setVerticalAlignment( 1);
+        renderer.setVerticalAlignment(SwingConstants.TOP);
       }
     }
     // Null font or colours leave the component's current values in place.

@@ -78,12 +78,11 @@ final class GridCellEditor extends DefaultCellEditor
 		// rule.
 		if (object instanceof KeyEvent) {
 			KeyEvent event = (KeyEvent) object;
-			GridCellEditor editor = this;
-			final int r = editor.table.selectedRow();
-			final int c = editor.table.selectedColumn();
+			final int r = table.selectedRow();
+			final int c = table.selectedColumn();
 			String t = "";
-			if (editor.table.isValidCell(r, c)) {
-				t = editor.table.getValueAt(r, c);
+			if (table.isValidCell(r, c)) {
+				t = table.getValueAt(r, c);
 			}
 			// Keys held with Control, Meta or Alt never start an edit.
 			if (event.isControlDown() || event.isMetaDown()
@@ -95,25 +94,25 @@ final class GridCellEditor extends DefaultCellEditor
 			} else if (event.getKeyCode() == KeyEvent.VK_DELETE
 					|| event.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
 				// Delete and Backspace clear the selected cell at once and do not open the editor.
-				editor.editText = "";
-				editor.table.setValueAt(r, c, "");
+				editText = "";
+				table.setValueAt(r, c, "");
 				return false;
 			}
 			// F2 edits the current text in place. typingStarted stays false, so focusLost will not
 			// write the old value back on Escape.
 			if (event.getKeyCode() == KeyEvent.VK_F2) {
-				editor.editing = true;
-				editor.typingStarted = false;
-				editor.editText = t;
+				editing = true;
+				typingStarted = false;
+				editText = t;
 				return true;
 			}
-			if (!editor.editing) {
+			if (!editing) {
 				// Any other key starts typed entry. The old text is kept in editText and the cell
 				// is blanked so typing replaces it; focusLost restores editText if Escape follows.
-				editor.editText = t;
-				editor.table.setValueAt(r, c, "", false);
-				editor.editing = true;
-				editor.typingStarted = true;
+				editText = t;
+				table.setValueAt(r, c, "", false);
+				editing = true;
+				typingStarted = true;
 				return true;
 			}
 			return true;
