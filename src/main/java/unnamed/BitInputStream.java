@@ -126,45 +126,45 @@ public final class BitInputStream extends InputStream {
     /**
      * read bytes.
      * 
-     * @param byte1
+     * @param buffer
      *            the buffer into which data is read.
      * @return the total number of bytes read into the buffer, or
      *         <code>-1</code> if there is no more data because the end of the
      *         stream has been reached.
      */
     @Override
-    public final int read(byte[] byte1) {
-        return read(byte1, 0, byte1.length);
+    public final int read(byte[] buffer) {
+        return read(buffer, 0, buffer.length);
     }
 
     /**
-     * Reads up to <code>int2</code> bytes of data from this input
+     * Reads up to <code>length</code> bytes of data from this input
      * stream into an array bytes.
      * 
-     * @param byte1
+     * @param buffer
      *            the buffer into which the data is read.
-     * @param int1
+     * @param offset
      *            the start offset of the data.
-     * @param int2
+     * @param length
      *            the maximum number of bytes read.
      * @return the total number of bytes read into the buffer, or
      *         <code>-1</code> if there is no more data because the end of
      *         the stream has been reached.
      */
     @Override
-    public final int read(byte[] byte1, int int1, int int2) {
-        if (byte1 == null) throw new NullPointerException("should not pass a null byte array");
-        int index = int1;
+    public final int read(byte[] buffer, int offset, int length) {
+        if (buffer == null) throw new NullPointerException("should not pass a null byte array");
+        int index = offset;
         int count = 0;
 
-        while (int2 > 0) {
+        while (length > 0) {
             int value = read();
 
             // End of stream returns the bytes read so far, and -1 only when none were read. A
             // length of zero returns 0.
             if (value < 0) return count > 0 ? count : -1;
-            byte1[index++] = (byte) value;
-            int2--;
+            buffer[index++] = (byte) value;
+            length--;
             count++;
         }
         return count;
@@ -187,7 +187,7 @@ public final class BitInputStream extends InputStream {
     /**
      * Read line.
      * 
-     * @return the java.lang. string
+     * @return the line
      */
     private String readLine() {
         StringBuilder sb = new StringBuilder();
@@ -217,7 +217,7 @@ public final class BitInputStream extends InputStream {
     /**
      * To string.
      * 
-     * @return the java.lang. string
+     * @return the string
      */
     @Override
     public final String toString() {

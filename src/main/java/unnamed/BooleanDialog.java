@@ -32,7 +32,7 @@ final class BooleanDialog extends BaseDialog {
      * Instantiates a new boolean dialog.
      *
      * @param dialogParent    the parent
-     * @param title           the message shown in the dialog
+     * @param message         the message shown in the dialog
      * @param iconImage       the icon image
      * @param trueButtonCaption the true button caption.
      * @param falseButtonCaption the false button caption.
@@ -40,14 +40,14 @@ final class BooleanDialog extends BaseDialog {
      */
     public BooleanDialog(
             Frame dialogParent,
-            String title,
+            String message,
             Image iconImage,
             String trueButtonCaption,
             String falseButtonCaption,
             boolean addCancelButton) {
-        // The window title is always "Input", and the title argument becomes the message instead.
+        // The window title is always "Input".
         super(dialogParent, "Input", iconImage, addCancelButton);
-        setMessage(title);
+        setMessage(message);
         // trueButton and falseButton are set only in addButtons, so that must have run during the
         // super call. The fields have no initializers, so values set there are not reset
         // afterwards.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultLayoutPanel extends LayoutPanel {
-    private static long serialVersionUID2 = 1L;
+    private static long serialVersionUID = 1L;
 
     /**
      * Instantiates a new default layout panel.

@@ -446,7 +446,7 @@ public final class DoubleRectangle implements Serializable {
     /**
      * To rectangle.
      * 
-     * @return the java.awt.rectangle
+     * @return the rectangle
      */
     private Rectangle toRectangle() {
         // Each value is rounded on its own, so the right edge can drift. x 0.5 and width 0.5
@@ -498,7 +498,7 @@ public final class DoubleRectangle implements Serializable {
     /**
      * To string.
      * 
-     * @return the java.lang. string
+     * @return the string
      */
     @Override
     public final String toString() {

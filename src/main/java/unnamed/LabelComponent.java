@@ -48,7 +48,7 @@ public final class LabelComponent extends SwingComponentWrapper {
 		 */
 		@Override
 		public final JComponent getJComponent() {
-			return (JLabel) super.getJComponent();
+			return super.getJComponent();
 		}
 
 }

@@ -116,7 +116,7 @@ public final class RoundedRectangle extends BaseRectangle
     {
         // Drawn at (0, 0) with the shape's size, so g2d must already be translated to the shape's
         // position. Arc sizes are passed as given.
-        RoundRectangle2D.Double roundRect = new RoundRectangle2D.Double(0.0, 0.0, super.width, height, arcWidth, arcHeight);
+        RoundRectangle2D.Double roundRect = new RoundRectangle2D.Double(0.0, 0.0, width, height, arcWidth, arcHeight);
         // Filling switches g2d to the fill color. The stroke color is then restored so the outline
         // is drawn over the fill. When not filled, the outline uses whatever color g2d already
         // holds.

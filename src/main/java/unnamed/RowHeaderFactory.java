@@ -126,8 +126,8 @@ final class RowHeaderFactory {
 			
 			if (rowModel.rowNumbers != null
 					&& rowModel.rowNumbers.size() != 0) {
-				rowValue = ((Integer) rowModel.getValueAt(
-						rowModel.rowNumbers.size() - 1, 0)).intValue();
+				rowValue = (Integer) rowModel.getValueAt(
+						rowModel.rowNumbers.size() - 1, 0);
 			} else {
 				rowValue = 0;
 			}
