@@ -23,7 +23,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 	private SheetTable table;
 	
 	/**
-	 * Create a notation cell renderer.
+	 * Create a cell renderer.
 	 * @param sheet table component
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })

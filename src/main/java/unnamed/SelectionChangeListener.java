@@ -11,7 +11,7 @@ final class SelectionChangeListener implements ListSelectionListener {
 	
 	/**
 	 * Create a listener for a table.
-	 * @param sheet table serving as parent componet
+	 * @param sheet table serving as parent component
 	 */
 	@SuppressWarnings({ "AssignmentToCollectionOrArrayFieldFromParameter" })
 	SelectionChangeListener(final SheetTable sheet) {
